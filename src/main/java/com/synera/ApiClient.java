@@ -17,7 +17,7 @@ public class ApiClient {
     /**
      * Must end with "/" because ENDPOINT is appended by plain concatenation.
      */
-    private static final String BASE_URL = "https://appportal.example/";
+    private static final String BASE_URL = System.getProperty("HOST_ADDRESS", BuildConfig.HOST_ADDRESS);
     private static final String ENDPOINT = "wp-json/appsite/v1/update-app-log/";
 
     public static void sendDataToServer(Context context, JSONObject dataToSend) {
