@@ -17,7 +17,6 @@ public class Portal {
                 logs.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
             }
             byte[] reply = ("{\"logs\":" + logs.size() + "}").getBytes("UTF-8");
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
             exchange.getResponseBody().write(reply);
             exchange.close();

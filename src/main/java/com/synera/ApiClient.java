@@ -20,10 +20,12 @@ public class ApiClient {
     private static final String BASE_URL = System.getProperty("HOST_ADDRESS", BuildConfig.HOST_ADDRESS);
     private static final String ENDPOINT = "wp-json/appsite/v1/update-app-log/";
 
+    private static RequestQueue requestQueue;
+
     public static void sendDataToServer(Context context, JSONObject dataToSend) {
-        // A new RequestQueue is created on every call, so each send starts its own queue; calls
-        // share no queue or cache with one another.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 Request.Method.POST,

@@ -2,6 +2,7 @@ package com.synera;
 
 import static org.junit.Assert.assertEquals;
 
+import com.android.volley.NetworkDispatcher;
 import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -18,7 +19,7 @@ public class ApiClientTest {
     public void postsLogAndLogsReply() throws Exception {
         Portal portal = new Portal();
         System.setProperty("HOST_ADDRESS", portal.url());
-        JSONObject log = new JSONObject().put("app", "demo").put("event", "start");
+        JSONObject log = new JSONObject().put("app", "demo");
         ApiClient.sendDataToServer(RuntimeEnvironment.getApplication(), log);
         for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Volley").isEmpty(); i++) {
             Thread.sleep(50);
@@ -26,6 +27,7 @@ public class ApiClientTest {
         }
         assertEquals(List.of(log.toString()), portal.logs);
         assertEquals("Response: {\"logs\":1}", ShadowLog.getLogsForTag("Volley").get(0).msg);
-        portal.server.stop(0);
+        ApiClient.sendDataToServer(RuntimeEnvironment.getApplication(), log);
+        assertEquals(4, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
     }
 }
